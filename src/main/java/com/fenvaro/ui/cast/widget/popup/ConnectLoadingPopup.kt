@@ -55,9 +55,9 @@ class ConnectLoadingPopup(context: Context, private val deviceName: String?,
         // Outside touches are set not to cancel, so closeLayout is the way out of this popup.
         setOutsideCancel(false)
         closeLayout.setOnClickListener {
-            // The caller's callback runs before v() and r().
+            // The caller's callback runs before pauseAnimation() and r().
             callback?.invoke()
-            loadingView.v()
+            loadingView.pauseAnimation()
             r()
         }
     }
@@ -77,11 +77,11 @@ class ConnectLoadingPopup(context: Context, private val deviceName: String?,
 
     override fun h0() {
         super.h0()
-        loadingView.w()
+        loadingView.playAnimation()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        loadingView.k()
+        loadingView.cancelAnimation()
     }
 }

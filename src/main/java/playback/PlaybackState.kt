@@ -1,0 +1,6 @@
+package playback
+
+/**
+ * The callback type that PlaybackListener.setPlaybackCallback takes.
+ */
+interface PlaybackState
