@@ -1,0 +1,80 @@
+package com.fenvaro.videoplayer
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.videostore.model.Video
+import app.videostore.model.VideoRecord
+import db.AppDatabase
+import equalizer.video.player.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import player.Playback
+import player.PlayerParams
+
+/**
+ * The player screen: plays the list from its position, one video after the other, and records
+ * each stored video it starts.
+ */
+class VideoPlayerActivity : AppCompatActivity() {
+    private lateinit var videos: List<Video>
+    private var networkStream = false
+    private lateinit var videoView: VideoView
+    private lateinit var titleView: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_video_player)
+        videoView = findViewById(R.id.video_view)
+        titleView = findViewById(R.id.tv_title)
+        videos = intent.getParcelableArrayListExtra(EXTRA_VIDEOS, Video::class.java) ?: emptyList()
+        networkStream = intent.getBooleanExtra(EXTRA_NETWORK_STREAM, false)
+        val position = intent.getIntExtra(EXTRA_POSITION, 0)
+        if (position !in videos.indices) {
+            finish()
+            return
+        }
+        play(position)
+    }
+
+    private fun play(position: Int) {
+        val video = videos[position]
+        titleView.text = video.title
+        Playback.setCurrent(video)
+        videoView.setOnCompletionListener {
+            if (position + 1 < videos.size) play(position + 1)
+        }
+        videoView.setVideoURI(Uri.parse(video.uriString ?: video.path))
+        videoView.start()
+        if (!networkStream) {
+            val database = AppDatabase.getInstance(this)
+            lifecycleScope.launch(Dispatchers.IO) {
+                database.videoRecordDao().insert(VideoRecord(videoId = video.id, date = System.currentTimeMillis()))
+            }
+        }
+    }
+
+    companion object {
+        private const val EXTRA_VIDEOS = "videos"
+        private const val EXTRA_POSITION = "position"
+        private const val EXTRA_NETWORK_STREAM = "network_stream"
+
+        fun start(context: Context, params: PlayerParams) {
+            val intent = Intent(context, VideoPlayerActivity::class.java)
+                .putParcelableArrayListExtra(EXTRA_VIDEOS, ArrayList(params.videoList))
+                .putExtra(EXTRA_POSITION, params.position)
+                .putExtra(EXTRA_NETWORK_STREAM, params.isNetworkStream)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        fun start(context: Context, video: Video) {
+            start(context, PlayerParams.Builder().setVideoList(listOf(video)).build())
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package db
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import app.videostore.model.PlayList
+import app.videostore.model.Video
+import app.videostore.model.VideoRecord
+import entity.DeviceEntity
+
+@Dao
+interface VideoDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(videos: List<Video>)
+
+    @Delete
+    fun delete(videos: List<Video>)
+
+    @Query("SELECT * FROM video WHERE is_private = 0")
+    fun getSharedVideos(): List<Video>
+
+    /** The video of the newest playback record among the private or the shared videos. */
+    @Query(
+        "SELECT video.* FROM video INNER JOIN video_record ON video.id = video_record.video_id " +
+            "WHERE video.is_private = :isPrivate ORDER BY video_record.date DESC, video_record.id DESC LIMIT 1"
+    )
+    fun getLastPlayed(isPrivate: Boolean): Video?
+}
+
+@Dao
+interface PlayListDao {
+    @Query("SELECT * FROM play_list WHERE name = :name LIMIT 1")
+    fun getPlayListByName(name: String): PlayList?
+
+    @Insert
+    fun insert(playList: PlayList)
+}
+
+@Dao
+interface VideoRecordDao {
+    @Insert
+    fun insert(record: VideoRecord)
+
+    @Query("DELETE FROM video_record WHERE video_id = :videoId")
+    fun deleteByVideoId(videoId: Long)
+}
+
+@Dao
+interface DeviceDao {
+    @Query("SELECT * FROM device WHERE device_id = :deviceId AND url = :url LIMIT 1")
+    fun find(deviceId: String, url: String): DeviceEntity?
+
+    @Insert
+    fun insert(device: DeviceEntity)
+}

@@ -1,0 +1,3 @@
+package model
+
+typealias Video = app.videostore.model.Video

@@ -1,0 +1,3 @@
+package video.model
+
+typealias VideoItem = app.videostore.model.Video
