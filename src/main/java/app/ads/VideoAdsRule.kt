@@ -67,6 +67,7 @@ abstract class VideoAdsRule : AdsRule() {
 
         override fun e() {
             super.e()
+            owner.markShown()
             MobileAds.b(false)
             callback?.onAdShown()
         }
