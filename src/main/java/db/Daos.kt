@@ -1,5 +1,6 @@
 package db
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -20,6 +21,12 @@ interface VideoDao {
 
     @Query("SELECT * FROM video WHERE is_private = 0")
     fun getSharedVideos(): List<Video>
+
+    @Query("SELECT * FROM video WHERE is_private = :isPrivate ORDER BY date_modified DESC")
+    fun observeVideos(isPrivate: Boolean): LiveData<List<Video>>
+
+    @Query("SELECT * FROM video WHERE path = :location OR uri = :location LIMIT 1")
+    fun findByLocation(location: String): Video?
 
     /** The video of the newest playback record among the private or the shared videos. */
     @Query(

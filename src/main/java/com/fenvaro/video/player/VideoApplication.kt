@@ -22,7 +22,7 @@ import theme.ThemeUtils
 import v4.AdShowCallback
 
 class VideoApplication : AbstractApplication() {
-    companion object
+    companion object {}
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)

@@ -37,7 +37,7 @@ class LaunchActivity : SplashActivity() {
         val lottieView = LottieAnimationView(this).apply {
             repeatCount = ValueAnimator.INFINITE
             setAnimation("fenvaro-dark.json")
-            w()
+            playAnimation()
         }
         val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,

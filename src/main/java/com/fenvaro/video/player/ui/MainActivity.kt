@@ -289,8 +289,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun d(fm: FragmentManager, f: Fragment) {
-                    super.d(fm, f)
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                    super.onFragmentDestroyed(fm, f)
                     // When a PinViewFragment passes through this callback, the action bar and
                     // drawer come back. The true argument below extends the callbacks to fragments
                     // in child managers.
@@ -444,7 +444,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val drawer = binding.drawerLayout
         // Back closes an open start drawer first; otherwise the exit dialog replaces the default
         // back handling.
-        if (drawer.C(Gravity.START)) {
+        if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START)
         } else {
             PromotionHelper.showExitDialog(this)

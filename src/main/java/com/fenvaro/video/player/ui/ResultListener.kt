@@ -1,0 +1,6 @@
+package com.fenvaro.video.player.ui
+
+interface ResultListener {
+    fun onCancel()
+    fun onResult(result: String)
+}

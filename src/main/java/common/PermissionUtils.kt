@@ -1,0 +1,3 @@
+package common
+
+typealias PermissionUtils = permissionutil.StoragePermissions

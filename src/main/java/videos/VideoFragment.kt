@@ -1,0 +1,90 @@
+package videos
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.videostore.model.Video
+import callback.SelectionListener
+import callback.VideoCallback
+import db.AppDatabase
+import equalizer.video.player.R
+import java.io.File
+
+/**
+ * The stored videos, all of them or one folder's: a tap plays one, a long-press starts selecting.
+ */
+class VideoFragment : Fragment() {
+    private val adapter = VideoAdapter()
+    private val selected = LinkedHashSet<Video>()
+
+    companion object {
+        const val TYPE_ALL = 0
+        const val TYPE_FOLDER = 1
+
+        fun newInstance(path: String, type: Int) = VideoFragment().apply {
+            arguments = bundleOf("path" to path, "type" to type)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val list = inflater.inflate(R.layout.fragment_video_list, container, false) as RecyclerView
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        return list
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val folder = requireArguments().getString("path")
+        val inFolder = requireArguments().getInt("type") == TYPE_FOLDER
+        AppDatabase.getInstance(requireContext()).videoDao().observeVideos(false).observe(viewLifecycleOwner) { videos ->
+            adapter.videos = if (inFolder) videos.filter { File(it.path).parent == folder } else videos
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun onClick(video: Video) {
+        if (selected.isEmpty()) {
+            (activity as? VideoCallback)?.onOpenVideo(video.path)
+        } else {
+            toggle(video)
+        }
+    }
+
+    private fun toggle(video: Video) {
+        val wasSelecting = selected.isNotEmpty()
+        if (!selected.remove(video)) selected.add(video)
+        adapter.notifyDataSetChanged()
+        if (wasSelecting != selected.isNotEmpty()) {
+            (activity as? SelectionListener)?.onSelectionModeChanged(selected.isNotEmpty())
+        }
+    }
+
+    private inner class VideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var videos: List<Video> = emptyList()
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_video, parent, false)
+        ) {}
+
+        override fun getItemCount() = videos.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val video = videos[position]
+            holder.itemView.findViewById<TextView>(R.id.tv_video_title).text = video.title
+            holder.itemView.findViewById<TextView>(R.id.tv_video_path).text = video.path
+            holder.itemView.setBackgroundColor(if (video in selected) 0x33FF7043 else Color.TRANSPARENT)
+            holder.itemView.setOnClickListener { onClick(video) }
+            holder.itemView.setOnLongClickListener {
+                toggle(video)
+                true
+            }
+        }
+    }
+}
