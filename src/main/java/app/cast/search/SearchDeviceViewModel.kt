@@ -3,7 +3,7 @@ package app.cast.search
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import cast.CastRepository
 import com.fenvaro.cast_component.MRSearch
@@ -33,7 +33,7 @@ class SearchDeviceViewModel(application: Application) : AndroidViewModel(applica
         searchHelper?.release()
         searchHelper = null
     }
-    fun initSearch(lifecycle: n_2) {
+    fun initSearch(lifecycle: LifecycleOwner) {
         // Release any earlier helper first so repeated calls leave only one search running.
         searchHelper?.release()
         searchHelper = null

@@ -1,0 +1,3 @@
+package castdevice
+
+typealias CastDevice = model.CastDevice

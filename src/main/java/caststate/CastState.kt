@@ -1,0 +1,6 @@
+package caststate
+
+/**
+ * State of casting.
+ */
+enum class CastState { NONE }
