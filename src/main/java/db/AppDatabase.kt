@@ -1,6 +1,5 @@
 package db
 
-import android.app.Application
 import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
@@ -9,6 +8,7 @@ import app.videostore.model.PlayList
 import app.videostore.model.Video
 import app.videostore.model.VideoRecord
 import entity.DeviceEntity
+import net.fenvaro.android.xmlparser.application.AbstractApplication
 
 /**
  * The program's one database: videos, play lists, playback records and cast devices.
@@ -29,11 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
         private var owner: Context? = null
 
         /** The database of the running application. */
-        fun getInstance(): AppDatabase {
-            val application = Class.forName("android.app.ActivityThread")
-                .getMethod("currentApplication").invoke(null) as Application
-            return getInstance(application)
-        }
+        fun getInstance(): AppDatabase = getInstance(AbstractApplication.getApplication())
 
         @JvmStatic
         @Synchronized
