@@ -6,10 +6,13 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.videostore.model.PlayList
 import app.videostore.model.Video
 import app.videostore.model.VideoRecord
 import entity.DeviceEntity
+import unnamed.VideoItem
 
 @Dao
 interface VideoDao {
@@ -34,6 +37,15 @@ interface VideoDao {
             "WHERE video.is_private = :isPrivate ORDER BY video_record.date DESC, video_record.id DESC LIMIT 1"
     )
     fun getLastPlayed(isPrivate: Boolean): Video?
+
+    @Query("SELECT * FROM video WHERE id = :id")
+    fun findById(id: Long): VideoItem?
+
+    @RawQuery
+    fun queryVideos(query: SupportSQLiteQuery): List<VideoItem>
+
+    @RawQuery
+    fun queryVideosFolder(query: SupportSQLiteQuery): List<VideoItem>
 }
 
 @Dao

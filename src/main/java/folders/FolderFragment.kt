@@ -16,7 +16,7 @@ import java.io.File
 /**
  * The folders that hold stored videos, with their counts; a tap shows that folder's videos.
  */
-class FolderFragment : Fragment() {
+open class FolderFragment : Fragment() {
     private var folders: List<Pair<String, Int>> = emptyList()
     private lateinit var list: RecyclerView
     private lateinit var back: TextView

@@ -20,7 +20,7 @@ import java.io.File
 /**
  * The stored videos, all of them or one folder's: a tap plays one, a long-press starts selecting.
  */
-class VideoFragment : Fragment() {
+open class VideoFragment : Fragment() {
     private val adapter = VideoAdapter()
     private val selected = LinkedHashSet<Video>()
 

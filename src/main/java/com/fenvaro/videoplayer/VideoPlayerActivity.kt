@@ -16,12 +16,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import player.Playback
 import player.PlayerParams
+import unnamed.VideoPlayerManager
 
 /**
  * The player screen: plays the list from its position, one video after the other, and records
  * each stored video it starts.
  */
-class VideoPlayerActivity : AppCompatActivity() {
+open class VideoPlayerActivity : AppCompatActivity() {
     private lateinit var videos: List<Video>
     private var networkStream = false
     private lateinit var videoView: VideoView
@@ -32,9 +33,11 @@ class VideoPlayerActivity : AppCompatActivity() {
         setContentView(R.layout.activity_video_player)
         videoView = findViewById(R.id.video_view)
         titleView = findViewById(R.id.tv_title)
-        videos = intent.getParcelableArrayListExtra(EXTRA_VIDEOS, Video::class.java) ?: emptyList()
-        networkStream = intent.getBooleanExtra(EXTRA_NETWORK_STREAM, false)
-        val position = intent.getIntExtra(EXTRA_POSITION, 0)
+        // Started without a list (as the other version's VideoPlayActivity), it plays VideoPlayerManager's.
+        val params = VideoPlayerManager.getInstance(this).params
+        videos = intent.getParcelableArrayListExtra(EXTRA_VIDEOS, Video::class.java) ?: params.videoList
+        networkStream = intent.getBooleanExtra(EXTRA_NETWORK_STREAM, params.isNetworkStream)
+        val position = intent.getIntExtra(EXTRA_POSITION, params.position)
         if (position !in videos.indices) {
             finish()
             return

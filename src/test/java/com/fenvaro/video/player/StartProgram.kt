@@ -77,4 +77,19 @@ class StartProgram {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
         show(main, "kotlin-main", 6)
     }
+
+    /** The other version's program, from equalizer.video.player.LaunchActivity. */
+    @Test
+    fun startJava() {
+        val splash = Robolectric.buildActivity(equalizer.video.player.LaunchActivity::class.java).setup().get()
+        val request = shadowOf(splash).lastRequestedPermission
+        println("splash asked for ${request.requestedPermissions.joinToString()}")
+        sampleVideos()
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val next = shadowOf(splash).nextStartedActivity
+        println("splash opened ${next.component?.className}")
+        val main = Robolectric.buildActivity(equalizer.video.player.MainActivity::class.java, next).setup().visible().get()
+        show(main, "java-main", 9)
+    }
 }

@@ -19,7 +19,7 @@ import utils.EncryptPreferences
 /**
  * The vault: the PIN first (set on first use), then the private videos.
  */
-class EncryptActivity : AppCompatActivity(), PinViewFragment.OnPinListener {
+open class EncryptActivity : AppCompatActivity(), PinViewFragment.OnPinListener {
     private var storedPin: String? = null
 
     companion object {

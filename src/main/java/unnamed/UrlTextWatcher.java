@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Clears the address field's error once the address is edited.
+ */
+public class UrlTextWatcher implements TextWatcher {
+    private final TextInputLayout textInputLayout;
+
+    public UrlTextWatcher(Context context, TextInputLayout textInputLayout) {
+        this.textInputLayout = textInputLayout;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        textInputLayout.setErrorEnabled(false);
+    }
+}
