@@ -21,6 +21,10 @@ public class PrefManager {
         return preferences.getLong(key, defaultValue);
     }
 
+    public void put(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
     public String get(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }

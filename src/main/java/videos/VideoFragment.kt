@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.videostore.model.Video
 import callback.SelectionListener
 import callback.VideoCallback
+import com.fenvaro.videoplayer.VideoPlayerActivity
 import db.AppDatabase
 import equalizer.video.player.R
 import java.io.File
@@ -51,7 +52,7 @@ open class VideoFragment : Fragment() {
 
     private fun onClick(video: Video) {
         if (selected.isEmpty()) {
-            (activity as? VideoCallback)?.onOpenVideo(video.path)
+            (activity as? VideoCallback)?.onOpenVideo(video.path) ?: VideoPlayerActivity.start(requireContext(), video)
         } else {
             toggle(video)
         }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import player.Playback
 import player.PlayerParams
+import unnamed.PrefManager
 import unnamed.VideoPlayerManager
 
 /**
@@ -55,6 +56,9 @@ open class VideoPlayerActivity : AppCompatActivity() {
         videoView.setVideoURI(Uri.parse(video.uriString ?: video.path))
         videoView.start()
         if (!networkStream) {
+            // The other version's screens resume from these.
+            PrefManager.getInstance(this).put("last_play", video.id)
+            PrefManager.getInstance(this).put("last_play_folder", video.folderId)
             val database = AppDatabase.getInstance(this)
             lifecycleScope.launch(Dispatchers.IO) {
                 database.videoRecordDao().insert(VideoRecord(videoId = video.id, date = System.currentTimeMillis()))
