@@ -135,6 +135,8 @@ class MainProgramTest {
 
     @Test
     fun startAppliesTheStoredNightModeAndRegistersTheAdHelper() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        app.onCreate()
         idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM }
         io { app.settingsDataStore.edit { it[NightModeFlow.KEY] = AppCompatDelegate.MODE_NIGHT_YES } }
         app.onCreate()
