@@ -36,7 +36,8 @@ open class VideoPlayerActivity : AppCompatActivity() {
         titleView = findViewById(R.id.tv_title)
         // Started without a list (as the other version's VideoPlayActivity), it plays VideoPlayerManager's.
         val params = VideoPlayerManager.getInstance(this).params
-        videos = intent.getParcelableArrayListExtra(EXTRA_VIDEOS, Video::class.java) ?: params.videoList
+        @Suppress("DEPRECATION") // the typed form exists from API 33 only
+        videos = intent.getParcelableArrayListExtra<Video>(EXTRA_VIDEOS) ?: params.videoList
         networkStream = intent.getBooleanExtra(EXTRA_NETWORK_STREAM, params.isNetworkStream)
         val position = intent.getIntExtra(EXTRA_POSITION, params.position)
         if (position !in videos.indices) {
@@ -56,12 +57,17 @@ open class VideoPlayerActivity : AppCompatActivity() {
         videoView.setVideoURI(Uri.parse(video.uriString ?: video.path))
         videoView.start()
         if (!networkStream) {
-            // The other version's screens resume from these.
-            PrefManager.getInstance(this).put("last_play", video.id)
-            PrefManager.getInstance(this).put("last_play_folder", video.folderId)
             val database = AppDatabase.getInstance(this)
+            val prefs = PrefManager.getInstance(this)
             lifecycleScope.launch(Dispatchers.IO) {
+                // Only a video the table holds is recorded.
+                val stored = database.videoDao().findById(video.id) ?: return@launch
                 database.videoRecordDao().insert(VideoRecord(videoId = video.id, date = System.currentTimeMillis()))
+                // The other version's screens resume from these, without a PIN, so a vault video isn't kept.
+                if (!stored.isPrivateVideo) {
+                    prefs.put("last_play", video.id)
+                    prefs.put("last_play_folder", video.folderId)
+                }
             }
         }
     }

@@ -5,10 +5,10 @@ import android.app.PendingIntent
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.res.Configuration
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -16,6 +16,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.lifecycleScope
 import app.videostore.exception.PlayListExistsException
 import app.videostore.model.Video
 import app.videostore.model.VideoRecord
@@ -27,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import player.PlayerParams
 import viewmodel.VideoStoreViewModel
 import viewmodel.VideoStoreViewModelFactory
@@ -168,11 +172,16 @@ class VideoStoreTest {
         assertEquals(2, count("video"))
     }
 
-    private fun play(params: PlayerParams): VideoPlayerActivity {
+    private fun play(params: PlayerParams): ActivityController<VideoPlayerActivity> {
         VideoPlayerActivity.start(app, params)
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
     }
+
+    /** Waits for what the player writes in the background. */
+    private fun recorded(player: VideoPlayerActivity) = runBlocking { player.lifecycleScope.coroutineContext.job.children.toList().joinAll() }
+
+    private fun title(player: VideoPlayerActivity) = player.findViewById<TextView>(R.id.tv_title).text.toString()
 
     @Test
     fun playerShowsItsPositionAndRecordsStoredVideos() {
@@ -181,15 +190,21 @@ class VideoStoreTest {
         io { dataSource.database.videoDao().insert(videos) }
         assertNull(io { viewModel.getLastPlayedVideo(false) })
 
-        val stream = play(PlayerParams.Builder().setVideoList(listOf(video(3, "clip.mp4"))).setNetworkStream(true).build())
-        assertEquals("clip.mp4", stream.findViewById<TextView>(R.id.tv_title).text.toString())
-        val player = play(PlayerParams.Builder().setVideoList(videos).setPosition(1).build())
-        assertEquals("Second", player.findViewById<TextView>(R.id.tv_title).text.toString())
-        val deadline = System.currentTimeMillis() + 5000
-        while (count("video_record") == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val stream = play(PlayerParams.Builder().setVideoList(listOf(video(3, "clip.mp4"))).setNetworkStream(true).build()).get()
+        assertEquals("clip.mp4", title(stream))
+        val outside = play(PlayerParams.Builder().setVideoList(listOf(Video().apply { path = "/sdcard/other.mp4"; title = "other" })).build()).get()
+        recorded(outside)
+        assertEquals("other", title(outside))
+        assertEquals(0, count("video_record"))
+
+        val controller = play(PlayerParams.Builder().setVideoList(videos).setPosition(1).build())
+        val player = controller.get()
+        recorded(player)
         assertEquals(videos[1], io { viewModel.getLastPlayedVideo(false) })
+        controller.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertSame(player, controller.get())
+        assertEquals("Second", title(player))
+        recorded(player)
         assertEquals(1, count("video_record"))
     }
 }

@@ -23,6 +23,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.videostore.model.Video
@@ -40,6 +41,8 @@ import db.AppDatabase
 import equalizer.video.player.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import net.fenvaro.android.xmlparser.PrivacyActivity
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity
@@ -306,6 +309,11 @@ class MainProgramTest {
         val list = vault.findViewById<ListView>(R.id.private_list)
         idleUntil { list.adapter?.count == 1 }
         assertEquals("Secret", list.adapter.getItem(0))
+        list.performItemClick(list, 0, 0)
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, nextStarted(vault)).setup().get()
+        runBlocking { player.lifecycleScope.coroutineContext.job.children.toList().joinAll() }
+        Robolectric.buildActivity(equalizer.video.player.MainActivity::class.java).setup().get().playLastVideo()
+        assertEquals(app.getString(R.string.watch_video), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
