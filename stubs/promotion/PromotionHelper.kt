@@ -1,7 +1,7 @@
 /*
  * Stand-in for the promotion SDK's helper (its renamed build). The gift list is the app list file
  * the caller names (a class path resource); the first gift shows in the drawer header; ads stay
- * unless a remove-ads purchase is recorded; the exit dialog finishes the activity on OK.
+ * (the billing stand-in answers unpaid); the exit dialog finishes the activity on OK.
  */
 package promotion
 
@@ -26,8 +26,11 @@ object PromotionHelper {
     private var giftList: ArrayList<GiftApp>? = null
     private var giftViewed = false
 
-    /** The remove-ads purchase; the billing stand-in never completes one, so only a test records it. */
-    fun isAdsRemoved(context: Context): Boolean = prefs(context).getBoolean("ads_removed", false)
+    /** The remove-ads purchase: the billing stand-in never completes one, so only a test's own call sets this. */
+    var adsRemovedForTest = false
+
+    /** Unpaid, unless a test set [adsRemovedForTest]; nothing stored passes it. */
+    fun isAdsRemoved(context: Context): Boolean = adsRemovedForTest
 
     fun isPromotionDisabled(): Boolean = false
 

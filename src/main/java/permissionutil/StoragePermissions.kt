@@ -10,14 +10,18 @@ import androidx.core.content.ContextCompat
 
 /**
  * The storage permission the video lists need: READ_MEDIA_VIDEO from API 33, READ_EXTERNAL_STORAGE
- * before.
+ * before. From API 34 access to selected videos (READ_MEDIA_VISUAL_USER_SELECTED) is asked for too
+ * and is enough: the scan then lists the chosen videos.
  */
 object StoragePermissions {
-    fun storagePermissions(): Array<String> =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_MEDIA_VIDEO)
-        else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+    fun storagePermissions(): Array<String> = when {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ->
+            arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf(Manifest.permission.READ_MEDIA_VIDEO)
+        else -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
 
-    fun hasStoragePermission(context: Context): Boolean = storagePermissions().all {
+    fun hasStoragePermission(context: Context): Boolean = storagePermissions().any {
         ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }
 

@@ -46,8 +46,15 @@ open class VideoFragment : Fragment() {
         val inFolder = requireArguments().getInt("type") == TYPE_FOLDER
         AppDatabase.getInstance(requireContext()).videoDao().observeVideos(false).observe(viewLifecycleOwner) { videos ->
             adapter.videos = if (inFolder) videos.filter { File(it.path).parent == folder } else videos
-            adapter.notifyDataSetChanged()
+            // A selected video the list no longer holds is no longer selected.
+            changeSelection { retainAll(adapter.videos.toSet()) }
         }
+    }
+
+    /** Leaving the list ends its selection. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        changeSelection { clear() }
     }
 
     private fun onClick(video: Video) {
@@ -58,9 +65,12 @@ open class VideoFragment : Fragment() {
         }
     }
 
-    private fun toggle(video: Video) {
+    private fun toggle(video: Video) = changeSelection { if (!remove(video)) add(video) }
+
+    /** Reports the start or the end of selecting when [change] makes one. */
+    private fun changeSelection(change: MutableSet<Video>.() -> Unit) {
         val wasSelecting = selected.isNotEmpty()
-        if (!selected.remove(video)) selected.add(video)
+        selected.change()
         adapter.notifyDataSetChanged()
         if (wasSelecting != selected.isNotEmpty()) {
             (activity as? SelectionListener)?.onSelectionModeChanged(selected.isNotEmpty())

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import promotion.PromotionHelper
 
 @RunWith(RobolectricTestRunner::class)
 class AdRulesTest {
@@ -62,10 +63,15 @@ class AdRulesTest {
 
     @Test
     fun noAdOnceAdsAreRemoved() {
-        activity.getSharedPreferences("promotion", Context.MODE_PRIVATE).edit()
-            .putBoolean("ads_removed", true).commit()
-        val rule = LoadedRule().apply { load() }
-        assertFalse(rule.showAd(activity, "", listener))
-        assertTrue(rule.isAdReady())
+        activity.getSharedPreferences("promotion", Context.MODE_PRIVATE).edit().putBoolean("ads_removed", true).commit()
+        assertTrue(LoadedRule().apply { load() }.showAd(activity, "", listener))
+        PromotionHelper.adsRemovedForTest = true
+        try {
+            val rule = LoadedRule().apply { load() }
+            assertFalse(rule.showAd(activity, "", listener))
+            assertTrue(rule.isAdReady())
+        } finally {
+            PromotionHelper.adsRemovedForTest = false
+        }
     }
 }

@@ -69,8 +69,12 @@ class StartProgram {
 
     @Test
     fun start() {
-        sampleVideos()
         val splash = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val request = shadowOf(splash).lastRequestedPermission
+        println("splash asked for ${request.requestedPermissions.joinToString()}")
+        sampleVideos()
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        shadowOf(splash).nextStartedActivity // the permission dialog
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val next = shadowOf(splash).nextStartedActivity
         println("splash opened ${next.component?.className}")

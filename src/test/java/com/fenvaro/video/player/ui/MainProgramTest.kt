@@ -152,22 +152,41 @@ class MainProgramTest {
     }
 
     @Test
-    fun splashPlaysItsAnimationLinksThePolicyAndOpensMain() {
+    fun splashPlaysItsAnimationLinksThePolicyAndAsksForStorageBeforeMain() {
+        val store = Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        store.rows += arrayOf<Any>(1L, "Beach day", "/sdcard/Movies/beach_day.mp4", 11L, 300L)
         LottieCompositionFactory.fromAssetSync(app, "fenvaro-dark.json")
-        val splash = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        visible(splash)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val animation = find(splash.window.decorView) { it is LottieAnimationView } as LottieAnimationView
-        assertTrue(animation.progress > 0f)
-
-        splash.findViewById<View>(R.id.tv_privacy_policy).performClick()
-        val policy = shadowOf(splash).nextStartedActivity
-        assertEquals(PrivacyActivity::class.java.name, policy.component!!.className)
-        assertEquals("https://privacy.example/policy", policy.getStringExtra(PrivacyActivity.EXTRA_URL))
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
-        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-        assertTrue(splash.isFinishing)
+        for (granted in listOf(false, true)) {
+            val splash = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+            val request = shadowOf(splash).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED),
+                request.requestedPermissions.toList())
+            shadowOf(splash).clearNextStartedActivities()
+            if (granted) {
+                grant()
+            } else {
+                // Robolectric plays the endless animation to its second end, past minDisplayMillis.
+                visible(splash)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                val animation = find(splash.window.decorView) { it is LottieAnimationView } as LottieAnimationView
+                assertTrue(animation.progress > 0f)
+                splash.findViewById<View>(R.id.tv_privacy_policy).performClick()
+                val policy = shadowOf(splash).nextStartedActivity
+                assertEquals(PrivacyActivity::class.java.name, policy.component!!.className)
+                assertEquals("https://privacy.example/policy", policy.getStringExtra(PrivacyActivity.EXTRA_URL))
+                assertNull(shadowOf(splash).peekNextStartedActivity())
+            }
+            splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { if (granted) 0 else -1 })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
+            if (granted) assertNull(shadowOf(splash).peekNextStartedActivity())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup().get()
+            assertTrue(splash.isFinishing)
+            visible(main)
+            if (granted) idleUntil { titles(main) == listOf("Beach day") }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(if (granted) listOf("Beach day") else emptyList(), titles(main))
+        }
     }
 
     @Test
@@ -184,6 +203,15 @@ class MainProgramTest {
         assertEquals(listOf("1 videos", "2 videos"), texts(activity.window.decorView, R.id.tv_video_path))
         item(activity, "Holiday").performClick()
         idleUntil { titles(activity) == listOf("Beach day", "Sunset") }
+        // Leaving the folder by its back label ends a selection made in it.
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        item(activity, "Sunset").performLongClick()
+        assertFalse(pager.isUserInputEnabled)
+        activity.findViewById<View>(R.id.tv_folder_back).performClick()
+        idleUntil { titles(activity) == listOf("Camera", "Holiday") }
+        assertTrue(pager.isUserInputEnabled)
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.findViewById<DrawerLayout>(R.id.drawer_layout).getDrawerLockMode(Gravity.START))
+        assertTrue((activity.findViewById<TabLayout>(R.id.tab_layout).getChildAt(0) as LinearLayout).getChildAt(0).isClickable)
 
         idleUntil { io { MainPreferences.getCurrentPage(app).first() } == 1 }
         val again = main()
@@ -197,26 +225,26 @@ class MainProgramTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         activity.checkPermission(false)
-        assertEquals(Manifest.permission.READ_MEDIA_VIDEO, shadowOf(activity).lastRequestedPermission?.requestedPermissions?.single())
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(2, asked.requestedPermissions.size)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(io { dao.getSharedVideos() }.isEmpty())
-        grant()
-        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode,
-            arrayOf(Manifest.permission.READ_MEDIA_VIDEO), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // Only the chosen videos (what MediaStore returns) are allowed: they are listed under the bar.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1, 0))
         idleUntil { titles(activity) == listOf("Beach day") }
+        val partial = activity.findViewById<View>(R.id.partial_access_layout)
+        controller.pause().resume()
+        assertEquals(View.VISIBLE, partial.visibility)
 
         store.rows += arrayOf<Any>(2L, "Sunset", "/sdcard/Movies/sunset.mp4", 11L, 200L)
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
         refresh.isRefreshing = true
         activity.onRefresh()
         idleUntil { !refresh.isRefreshing && titles(activity).size == 2 }
-
-        val partial = activity.findViewById<View>(R.id.partial_access_layout)
-        assertEquals(View.GONE, partial.visibility)
-        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        grant()
         controller.pause().resume()
-        assertEquals(View.VISIBLE, partial.visibility)
+        assertEquals(View.GONE, partial.visibility)
     }
 
     @Test
@@ -268,7 +296,7 @@ class MainProgramTest {
     fun resumeLastPlayedNeedsPermissionAndARecord() {
         val activity = main()
         nav(activity, R.id.nav_resume_last_time_played)
-        assertEquals(Manifest.permission.READ_MEDIA_VIDEO, shadowOf(activity).lastRequestedPermission?.requestedPermissions?.single())
+        assertEquals(Manifest.permission.READ_MEDIA_VIDEO, shadowOf(activity).lastRequestedPermission?.requestedPermissions?.first())
 
         grant()
         nav(activity, R.id.nav_resume_last_time_played)
