@@ -63,10 +63,13 @@ class SearchDeviceViewModel(application: Application) : AndroidViewModel(applica
             // A device counts as known when the device table holds a row for its id and url.
             val isHistory = AppDatabase.getInstance().deviceDao().find(id, url)
             delay(200)
-            if (isHistory != null) {
-                knownDevices.postValue(device)
-            } else {
-                newDevices.postValue(device)
+            // Set on the main thread: posted values that meet before it runs are merged into the last.
+            withContext(Dispatchers.Main) {
+                if (isHistory != null) {
+                    knownDevices.value = device
+                } else {
+                    newDevices.value = device
+                }
             }
         }
     }

@@ -70,15 +70,18 @@ class CastTest {
 
     @Test
     fun searchPostsKnownAndNewDevices() {
-        CastNetwork.devices += a
+        val kitchen = CastDevice("d", "Kitchen display", "dlna://kitchen-display")
+        CastNetwork.devices += listOf(a, kitchen)
         io { AppDatabase.getInstance().deviceDao().insert(DeviceEntity(0L, a.id, a.name, a.url)) }
         val model = SearchDeviceViewModel(app)
         val known = values(model.knownDevices)
         val new = values(model.newDevices)
         model.initSearch(owner)
-        waitFor { known.isNotEmpty() && new.isNotEmpty() }
+        main.idle()
+        Thread.sleep(1000) // every lookup ends before the main thread runs again
+        waitFor { known.isNotEmpty() && new.size == 2 }
         assertEquals(listOf(a), known)
-        assertEquals(listOf(b), new)
+        assertEquals(setOf(b, kitchen), new.toSet())
     }
 
     @Test

@@ -86,7 +86,7 @@ class CastWidgetsTest {
         // Loaded ahead, the animation is ready when the popup inflates.
         LottieCompositionFactory.fromAssetSync(activity, "fenvaro-dark.json")
         var closed = 0
-        val popup = ConnectLoadingPopup.createPopup(activity, "Living room TV") { closed++ }
+        val popup = ConnectLoadingPopup.createPopup(activity, "Kitchen display") { closed++ }
         popup.show()
         val loading = popup.findViewById<LottieAnimationView>(R.id.loading_view)
         var started = false
@@ -96,7 +96,7 @@ class CastWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(activity.findViewById<ViewGroup>(android.R.id.content), popup.parent)
         val name = popup.findViewById<AppCompatTextView>(R.id.device_name_tv).text.toString()
-        assertEquals(activity.getString(R.string.cast_connecting) + "Living room TV ...", name)
+        assertEquals("Connecting to Kitchen display ...", name)
         assertTrue(started)
 
         popup.findViewById<MaterialCardView>(R.id.close_layout).performClick()
@@ -110,7 +110,7 @@ class CastWidgetsTest {
         val popup = ConnectLoadingPopup.createPopup(activity, null) {}
         popup.show()
         val name = popup.findViewById<AppCompatTextView>(R.id.device_name_tv).text.toString()
-        assertEquals(activity.getString(R.string.cast_connecting), name)
+        assertEquals("Connecting to ", name)
         val card = popup.findViewById<MaterialCardView>(R.id.close_layout)
         assertEquals(Color.TRANSPARENT, card.cardBackgroundColor.defaultColor)
     }
