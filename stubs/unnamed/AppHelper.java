@@ -1,48 +1,42 @@
 /*
- * Stand-in for the older promotion SDK's helper, which can't be had here. The app list is the list
- * file the caller names (a class path resource); every user is unpaid (not ad-free, premium or on
- * trial); there is no exit ad or review prompt, so leaving finishes the activity.
+ * Stand-in for the older promotion SDK's helper, which can't be had here. Its app list is the newer
+ * SDK's gift list (promotion.PromotionHelper), read from the list file the caller names; every user
+ * is unpaid (not ad-free, premium or on trial); there is no exit ad or review prompt, so leaving
+ * finishes the activity.
  */
 package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Xml;
 
-import org.xmlpull.v1.XmlPullParser;
-
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppHelper {
-    private static List<AppInfo> appList = new ArrayList<>();
+import promotion.GiftApp;
+import promotion.PromotionHelper;
 
-    /** Reads the apps of the list file at this class path and hands them to the listener. */
+public class AppHelper {
+    /** Reads the apps of the list file at this class path into the gift list and hands them to the listener. */
     public static void loadAppList(Context context, AppListListener listener, String path) {
-        ArrayList<AppInfo> apps = new ArrayList<>();
-        try (InputStream input = AppHelper.class.getClassLoader().getResourceAsStream(path)) {
-            XmlPullParser parser = Xml.newPullParser();
-            parser.setInput(input, "UTF-8");
-            while (parser.next() != XmlPullParser.END_DOCUMENT) {
-                if (parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals("app")) {
-                    apps.add(new AppInfo(parser.getAttributeValue(null, "package"), parser.getAttributeValue(null, "name")));
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException("No app list " + path, e);
-        }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAppListChanged(apps));
+        PromotionHelper.INSTANCE.loadAppList(context, "/" + path);
+        PromotionHelper.INSTANCE.requestGiftList(context, gifts -> {
+            PromotionHelper.INSTANCE.setGiftList(gifts);
+            PromotionHelper.INSTANCE.updateGiftState(context);
+            listener.onAppListChanged(getAppList());
+            return true;
+        });
     }
 
     public static void setAppList(List<AppInfo> list) {
-        appList = list;
+        ArrayList<GiftApp> gifts = new ArrayList<>();
+        for (AppInfo app : list) gifts.add(new GiftApp(app.getPackageName(), app.getName()));
+        PromotionHelper.INSTANCE.setGiftList(gifts);
     }
 
-    public static List<AppInfo> getAppList() {
-        return appList;
+    public static ArrayList<AppInfo> getAppList() {
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        for (GiftApp gift : PromotionHelper.INSTANCE.getGiftList()) apps.add(new AppInfo(gift.getPackageName(), gift.getName()));
+        return apps;
     }
 
     public static boolean isAdFree(Context context) {
@@ -81,6 +75,6 @@ public class AppHelper {
     }
 
     public static void release() {
-        appList = new ArrayList<>();
+        PromotionHelper.INSTANCE.setGiftList(null);
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Stand-in for the older promotion SDK's rater: rating opens the app's store page; the gift menu
- * shows while the app list has apps.
+ * Stand-in for the older promotion SDK's rater: rating is the newer SDK's (PromotionUtils.rateApp);
+ * the gift menu shows while the app list has apps.
  */
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
+
+import net.fenvaro.android.xmlparser.utils.PromotionUtils;
 
 public class AppRater {
     public static void rateApp(Activity activity) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+        PromotionUtils.INSTANCE.rateApp(activity);
     }
 
     public static boolean showGiftMenu(Activity activity) {

@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import db.AppDatabase
 import equalizer.video.player.R
 import videos.VideoFragment
+import videos.sortedAs
 import java.io.File
 
 /**
@@ -41,11 +44,24 @@ open class FolderFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppDatabase.getInstance(requireContext()).videoDao().observeVideos(false).observe(viewLifecycleOwner) { videos ->
-            folders = videos.groupingBy { File(it.path).parent ?: "" }.eachCount().toList().sortedBy { File(it.first).name }
+        val stored = AppDatabase.getInstance(requireContext()).videoDao().observeVideos(false)
+        val sort = folderSort()
+        // A folder's date is its newest video's; without a sort the folders go by name.
+        val show = Observer<Any?> {
+            folders = stored.value.orEmpty().groupBy { File(it.path).parent ?: "" }.toList().sortedBy { File(it.first).name }
+                .sortedAs(sort?.value, { File(it.first).name }, { (_, videos) -> videos.maxOf { it.dateModified } })
+                .map { (folder, videos) -> folder to videos.size }
             list.adapter?.notifyDataSetChanged()
         }
+        stored.observe(viewLifecycleOwner, show)
+        sort?.observe(viewLifecycleOwner, show)
     }
+
+    /** The sort of a folder's videos that a host screen hands over, if any. */
+    open fun videoSort(): LiveData<String>? = null
+
+    /** The folder sort that a host screen hands over, if any. */
+    protected open fun folderSort(): LiveData<String>? = null
 
     private fun open(folder: String) {
         back.text = File(folder).name

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
 import videos.VideoFragment;
 
 /**
@@ -16,5 +19,11 @@ public class VideoListFragment extends VideoFragment {
         VideoListFragment fragment = new VideoListFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** The video sort the main screen hands to its VideoViewModel. */
+    @Override
+    protected LiveData<String> videoSort() {
+        return new ViewModelProvider(requireActivity()).get(VideoViewModel.class).getVideoSort();
     }
 }

@@ -13,13 +13,12 @@ import app.videostore.repository.VideoDataSource;
 
 /**
  * The main screen's media scan: refresh reads MediaStore's videos into the store, then
- * getRefreshing reports false.
+ * getRefreshing reports false. It also holds the sorts the screen's lists follow.
  */
 public class VideoViewModel extends AndroidViewModel {
     private final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
-    // The sorts asked for; the lists here keep their own order (newest first).
-    private String videoSort;
-    private String folderSort;
+    private final MutableLiveData<String> videoSort = new MutableLiveData<>();
+    private final MutableLiveData<String> folderSort = new MutableLiveData<>();
 
     public VideoViewModel(@NonNull Application application) {
         super(application);
@@ -37,12 +36,20 @@ public class VideoViewModel extends AndroidViewModel {
     }
 
     public void setVideoSort(String sort) {
-        videoSort = sort;
+        videoSort.setValue(sort);
     }
 
     public void setFolderSort(String folderSort, String videoSort) {
-        this.folderSort = folderSort;
-        this.videoSort = videoSort;
+        this.folderSort.setValue(folderSort);
+        this.videoSort.setValue(videoSort);
+    }
+
+    public LiveData<String> getVideoSort() {
+        return videoSort;
+    }
+
+    public LiveData<String> getFolderSort() {
+        return folderSort;
     }
 
     public static class Factory extends ViewModelProvider.AndroidViewModelFactory {

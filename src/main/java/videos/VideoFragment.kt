@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.videostore.model.Video
@@ -16,7 +18,22 @@ import callback.VideoCallback
 import com.fenvaro.videoplayer.VideoPlayerActivity
 import db.AppDatabase
 import equalizer.video.player.R
+import folders.FolderFragment
 import java.io.File
+
+/**
+ * Orders by a stored sort such as "title asc" or "date_modified desc". The key comes from a fixed
+ * list of columns; any other sort keeps the given order.
+ */
+fun <T> List<T>.sortedAs(sort: String?, title: (T) -> String, date: (T) -> Long): List<T> {
+    val words = sort?.trim()?.lowercase()?.split(Regex("\\s+")) ?: return this
+    val key: Comparator<T> = when (words[0]) {
+        "title" -> compareBy(title)
+        "date_modified" -> compareBy(date)
+        else -> return this
+    }
+    return sortedWith(if (words.getOrNull(1) == "desc") key.reversed() else key)
+}
 
 /**
  * The stored videos, all of them or one folder's: a tap plays one, a long-press starts selecting.
@@ -44,12 +61,20 @@ open class VideoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val folder = requireArguments().getString("path")
         val inFolder = requireArguments().getInt("type") == TYPE_FOLDER
-        AppDatabase.getInstance(requireContext()).videoDao().observeVideos(false).observe(viewLifecycleOwner) { videos ->
-            adapter.videos = if (inFolder) videos.filter { File(it.path).parent == folder } else videos
+        val stored = AppDatabase.getInstance(requireContext()).videoDao().observeVideos(false)
+        val sort = videoSort()
+        val show = Observer<Any?> {
+            val videos = stored.value.orEmpty().let { all -> if (inFolder) all.filter { File(it.path).parent == folder } else all }
+            adapter.videos = videos.sortedAs(sort?.value, { it.title }, { it.dateModified })
             // A selected video the list no longer holds is no longer selected.
             changeSelection { retainAll(adapter.videos.toSet()) }
         }
+        stored.observe(viewLifecycleOwner, show)
+        sort?.observe(viewLifecycleOwner, show)
     }
+
+    /** The sort a host screen hands over; without one the list stays newest first. */
+    protected open fun videoSort(): LiveData<String>? = (parentFragment as? FolderFragment)?.videoSort()
 
     /** Leaving the list ends its selection. */
     override fun onDestroyView() {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -11,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
@@ -21,6 +23,7 @@ import com.fenvaro.video.ui.activity.PrivateVideosActivity
 import com.fenvaro.video.ui.activity.VideoPlayActivity
 import com.google.android.material.textfield.TextInputLayout
 import net.fenvaro.android.xmlparser.GiftActivity
+import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -88,6 +91,13 @@ class JavaScreensTest {
         else -> emptyList()
     }
 
+    /** The titles of a page's list, each item's first text. */
+    private fun titles(main: MainActivity, page: Int) =
+        texts((main.viewPager.adapter as MainPagerAdapter).getItem(page).requireView()).chunked(2).map { it[0] }
+
+    private fun giftNames(intent: Intent) = Robolectric.buildActivity(GiftWithGameActivity::class.java, intent).setup().get()
+        .findViewById<ViewGroup>(android.R.id.content).getChildAt(0).let { (it as ListView).adapter.getItem(0) }
+
     private fun drawer(main: MainActivity, id: Int) {
         main.navigationView.menu.performIdentifierAction(id, 0)
         idle()
@@ -115,6 +125,15 @@ class JavaScreensTest {
         assertEquals(listOf("Videos", "Folders"), (0 until main.tabLayout.tabCount).map { main.tabLayout.getTabAt(it)!!.text })
         val shown = texts(main.viewPager)
         assertTrue(shown.toString(), shown.containsAll(listOf("Beach", "Sunset", "Birthday", "Holiday", "Camera")))
+    }
+
+    @Test
+    fun listsFollowTheSortsTheScreenHandsOver() {
+        app.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("video_sort", "title asc").apply()
+        val main = scanned()
+        waitFor("sorted") { titles(main, 0) == listOf("Beach", "Birthday", "Sunset") }
+        // The default folder sort, date_modified desc: the folder of the newest video first.
+        waitFor("folders") { titles(main, 1) == listOf("Holiday", "Camera") }
     }
 
     @Test
@@ -191,7 +210,13 @@ class JavaScreensTest {
         drawer(main, R.id.nav_private_video)
         assertEquals(PrivateVideosActivity::class.java.name, started(main).component?.className)
         drawer(main, R.id.nav_ads)
-        assertEquals(GiftActivity::class.java.name, started(main).component?.className)
+        val gifts = started(main)
+        assertEquals(GiftActivity::class.java.name, gifts.component?.className)
+        assertEquals("Video Maker", giftNames(gifts))
+        // The toolbar gift item: its badge (the second child) shows, and a tap opens the same list.
+        waitFor("badge") { main.giftBadgeView?.getChildAt(1)?.visibility == View.VISIBLE }
+        main.giftBadgeView.performClick()
+        assertEquals("Video Maker", giftNames(started(main)))
         drawer(main, R.id.nav_rate)
         assertEquals("market://details?id=" + app.packageName, started(main).dataString)
         drawer(main, R.id.nav_remove_ad)

@@ -10,7 +10,7 @@ import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import promotion.PromotionHelper
 
-class GiftWithGameActivity : AppCompatActivity() {
+open class GiftWithGameActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val gifts = PromotionHelper.getGiftList()
