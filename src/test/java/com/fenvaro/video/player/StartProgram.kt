@@ -2,6 +2,7 @@ package com.fenvaro.video.player
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -75,8 +76,12 @@ class StartProgram {
         sampleVideos()
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         shadowOf(splash).nextStartedActivity // the permission dialog
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        val next = shadowOf(splash).nextStartedActivity
+        var next: Intent? = null
+        while (next == null) { // the splash's check reads its record in the background
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(splash).nextStartedActivity
+        }
         println("splash opened ${next.component?.className}")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
         show(main, "kotlin-main", 6)
