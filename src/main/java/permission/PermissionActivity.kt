@@ -122,9 +122,10 @@ open class PermissionActivity : BaseActivity(), PermissionHandler {
 
     override fun onResume() {
         super.onResume()
-        // Rechecks only after returning from settings with the permission now held.
+        // Rechecks once, after returning from settings with the permission now held.
         if (waitingForSettings) {
             if (StoragePermissions.hasStoragePermission(this)) {
+                waitingForSettings = false
                 checkStoragePermission(false)
             }
         }

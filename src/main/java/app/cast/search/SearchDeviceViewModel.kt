@@ -44,6 +44,7 @@ class SearchDeviceViewModel(application: Application) : AndroidViewModel(applica
                 onDeviceConnected { d -> viewModelScope.launch(Dispatchers.Main) { connectedDevice.postValue(d) } }
                 onDeviceReset { viewModelScope.launch(Dispatchers.Main) { connectingDevice.postValue(null) } }
             }
+            searchHelper?.release()
             searchHelper = builder.build()
         }
     }

@@ -61,16 +61,17 @@ internal suspend fun deleteVideoAndThumbnail(
             }
 
             dataSource.database.videoDao().delete(appVideos)
-            scope.emit(null)
+            // Shared videos in the same selection still need the user's consent.
+            scope.emit(if (uriList.isEmpty()) null else MediaStore.createDeleteRequest(dataSource.application.contentResolver, uriList))
 
         } else {
             // Before R, shared videos are deleted through ContentResolver by MediaStore _ID, with
             // no consent request.
             val appVideos = ArrayList<Video>()
             videos.forEach { video ->
-                appVideos.add(video)
-
                 if (video.isPrivateVideo) {
+                    appVideos.add(video)
+
                     val file = File(video.path)
                     if (file.exists()) {
                         file.delete()
@@ -80,6 +81,8 @@ internal suspend fun deleteVideoAndThumbnail(
                     if (thumbnail.exists()) {
                         thumbnail.delete()
                     }
+
+                    dataSource.database.videoRecordDao().deleteByVideoId(video.id)
                 } else {
                     val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                     val selection = "${MediaStore.Video.Media._ID}=?"

@@ -328,11 +328,13 @@ public class MainActivity extends BaseActivity
             String url = etNetworkStream.getText()
                     .toString()
                     .trim();
-            // The scheme check accepts http, https and ftp in any letter case. The name is the
+            // The scheme check accepts http, https and ftp in any letter case. The runs of letters,
+            // digits, '-' and '~' before the last part match in one way only, so a long address
+            // that fails doesn't backtrack without end. The name is the
             // text after the last '/': a URL ending in "/clip.mp4" gives "clip.mp4", and a URL
             // ending in '/' gives an empty name.
             if (Pattern
-                    .compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://|[fF][tT][pP]://)(([A-Za-z0-9-~]+).)+([A-Za-z0-9-~\\/])+$")
+                    .compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://|[fF][tT][pP]://)([A-Za-z0-9-~]+)((?![A-Za-z0-9-~]).[A-Za-z0-9-~]+)*.([A-Za-z0-9-~\\/])+$")
                     .matcher(url)
                     .matches()) {
                 int pos = url.lastIndexOf("/");

@@ -130,6 +130,12 @@ class VideoStoreTest {
 
         io { deleteVideoAndThumbnail(scope, listOf(video(1, "shared")), dataSource) }
         assertSame(store.deleteIntent, scope.values[1])
+
+        // A mix removes the private video and still asks for the shared one.
+        io { dataSource.database.videoDao().insert(listOf(video(8, "vault", private = true))) }
+        io { deleteVideoAndThumbnail(scope, listOf(video(8, "vault", private = true), video(2, "shared")), dataSource) }
+        assertSame(store.deleteIntent, scope.values[2])
+        assertEquals(0, count("video"))
     }
 
     @Test

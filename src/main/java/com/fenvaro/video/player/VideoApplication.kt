@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import com.fenvaro.promotion.ads.helper.AdsHelper
 import com.fenvaro.videoplayer.VideoPlayerActivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -54,9 +53,10 @@ class VideoApplication : AbstractApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // The night mode is read off the main thread and applied asynchronously, so onCreate
-        // returns and ads initialization proceeds before the theme is set.
-        MainScope().launch(Dispatchers.IO) {
+        // The night mode is read without blocking the main thread and applied on it, where a change
+        // may recreate open screens; onCreate returns and ads initialization proceeds before the
+        // theme is set.
+        MainScope().launch {
             val nightMode = NightModeFlow(applicationContext.settingsDataStore.data).first()
             // A stored 0 falls back to -1 (follow the system)
             ThemeSettings.applyNightMode(this@VideoApplication, if (nightMode == 0) -1 else nightMode)

@@ -557,7 +557,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // Trims spaces and control characters (anything up to ' ') from both ends.
         val url = etv.text.toString().trim { it <= ' ' }
         val pattern =
-            "^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://|[fF][tT][pP]://)(([A-Za-z0-9-~]+).)+([A-Za-z0-9-~/])+$"
+            "^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://|[fF][tT][pP]://)([A-Za-z0-9-~]+)((?![A-Za-z0-9-~]).[A-Za-z0-9-~]+)*.([A-Za-z0-9-~/])+$"
 
         val titleHasExt = url.substring(url.lastIndexOf("/") + 1)
 

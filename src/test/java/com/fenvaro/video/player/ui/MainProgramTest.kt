@@ -419,6 +419,9 @@ class MainProgramTest {
         ShadowStatFs.registerStats(data, 100, 100, 100)
         controller.pause().resume()
         idleUntil { ShadowToast.getTextOfLatestToast() == "Internal storage has not enough space" }
+        ShadowToast.reset()
+        controller.pause().resume()
+        assertNull(ShadowToast.getLatestToast())
         assertTrue(io { dao.getSharedVideos() }.isEmpty())
         ShadowStatFs.registerStats(data, 10000, 10000, 10000)
         screen.checkStoragePermission(false)
