@@ -1,7 +1,6 @@
 package com.fenvaro.video.player
 
 import adprovider.AdsSourceProvider
-import com.fenvaro.video.player.AdsInitializer
 import adsource.AdsSource
 import android.app.Activity
 import android.content.Context
@@ -21,8 +20,6 @@ import theme.ThemeUtils
 import v4.AdShowCallback
 
 class VideoApplication : AbstractApplication() {
-    companion object {}
-
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // MultiDex is installed after super, because it needs the base context attached.
@@ -40,9 +37,9 @@ class VideoApplication : AbstractApplication() {
     }
 
     override fun i(): List<AdsSource> {
-        val clazzList: MutableList<AdsSource> = ArrayList()
-        clazzList.add(AdsSourceProvider.getInstance().createSource())
-        return clazzList
+        val sourceList: MutableList<AdsSource> = ArrayList()
+        sourceList.add(AdsSourceProvider.getInstance().createSource())
+        return sourceList
     }
 
     override fun l(): MutableList<Class<out Activity>> {
@@ -58,11 +55,11 @@ class VideoApplication : AbstractApplication() {
         // theme is set.
         MainScope().launch {
             val nightMode = NightModeFlow(applicationContext.settingsDataStore.data).first()
-            // A stored 0 falls back to -1 (follow the system)
-            ThemeSettings.applyNightMode(this@VideoApplication, if (nightMode == 0) -1 else nightMode)
-            ThemeUtils.setNightMode(this@VideoApplication, if (nightMode == 0) -1 else nightMode)
-            // This is the same 0 to -1 mapping as above, written with the condition reversed.
-            AppCompatDelegate.setDefaultNightMode(if (nightMode != 0) nightMode else -1)
+            // A stored 0 falls back to following the system
+            ThemeSettings.applyNightMode(this@VideoApplication, if (nightMode == 0) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM else nightMode)
+            ThemeUtils.setNightMode(this@VideoApplication, if (nightMode == 0) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM else nightMode)
+            // This is the same mapping as above, written with the condition reversed.
+            AppCompatDelegate.setDefaultNightMode(if (nightMode != 0) nightMode else AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             // A new MainScope is created here and not kept elsewhere, so cancelling after the
             // single read ends it.
             cancel()

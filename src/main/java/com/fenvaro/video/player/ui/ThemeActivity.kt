@@ -23,7 +23,6 @@ import util.ThemeRefresher
 import databinding.ActivityThemeBinding
 
 class ThemeActivity : PermissionActivity(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
-    private val TAG = "ThemeActivity"
     private lateinit var mThemeViewModel: ThemeViewModel
     private lateinit var mBinding: ActivityThemeBinding
 
@@ -32,11 +31,11 @@ class ThemeActivity : PermissionActivity(), View.OnClickListener, CompoundButton
          * A null mode is ignored. The work runs on the main thread inside lifecycleScope, so it is
          * cancelled once the activity is destroyed.
          */
-        private inline fun applyThemeMode(r: ThemeActivity, integer: Int?) {
-            integer?.let {
-                r.lifecycleScope.launch(Dispatchers.Main) {
-                    ThemeHelper.applyTheme(r, it)
-                    ThemeRefresher.refresh(r, it)
+        private fun applyThemeMode(activity: ThemeActivity, mode: Int?) {
+            mode?.let {
+                activity.lifecycleScope.launch(Dispatchers.Main) {
+                    ThemeHelper.applyTheme(activity, it)
+                    ThemeRefresher.refresh(activity, it)
                 }
             }
         }
@@ -75,11 +74,10 @@ class ThemeActivity : PermissionActivity(), View.OnClickListener, CompoundButton
         val themeMode = runBlocking {
             ThemeModeFlow(ThemeStore.get(this@ThemeActivity).data).first()
         }
-        // -1, 1 and 2 match the AppCompatDelegate values MODE_NIGHT_FOLLOW_SYSTEM, NO and YES that
-        // this screen stores. Mode 0 falls back to the system setting, and any other value shows
-        // the light option.
+        // The AppCompatDelegate modes that this screen stores. Mode 0 falls back to the system
+        // setting, and any other value shows the light option.
         when (themeMode) {
-            -1 -> {
+            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> {
                 mBinding.themeSwitch.isChecked = true
                 // Skips the switch's toggle animation so the restored state appears without
                 // motion.
@@ -93,14 +91,14 @@ class ThemeActivity : PermissionActivity(), View.OnClickListener, CompoundButton
                 }
             }
 
-            1 -> {
+            AppCompatDelegate.MODE_NIGHT_NO -> {
                 mBinding.themeSwitch.isChecked = false
                 mBinding.themeSwitch.jumpDrawablesToCurrentState()
                 mBinding.ivDark.visibility = View.GONE
                 mBinding.ivNormal.visibility = View.VISIBLE
             }
 
-            2 -> {
+            AppCompatDelegate.MODE_NIGHT_YES -> {
                 mBinding.themeSwitch.isChecked = false
                 mBinding.themeSwitch.jumpDrawablesToCurrentState()
                 mBinding.ivDark.visibility = View.VISIBLE
