@@ -57,7 +57,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.fenvaro.video.player.ui.ResultListener
 import model.Video
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity
 import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity
@@ -96,7 +95,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * calls instead, so it does nothing rather than throwing when no binding exists.
      */
     private val binding get() = mBinding!!
-    private var mDrawerHelper: BadgeDrawerArrowDrawable? = null
+    private var mDrawerArrowDrawable: BadgeDrawerArrowDrawable? = null
     private var mGiftBadgeView: GiftBadgeActionView? = null
     private lateinit var mVideoStoreViewModel: VideoStoreViewModel
     private var mStreamViewModel: StreamViewModel? = null
@@ -157,7 +156,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             setOnRefreshListener(this@MainActivity)
         }
 
-        mDrawerHelper = BadgeDrawerArrowDrawable(supportActionBar?.themedContext).apply { setBadgeEnabled(false) }
+        mDrawerArrowDrawable = BadgeDrawerArrowDrawable(supportActionBar?.themedContext).apply { setBadgeEnabled(false) }
 
         val navMenu = binding.navView.menu
         val navAdsItem: MenuItem = navMenu.findItem(R.id.nav_ads)
@@ -200,7 +199,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
             override fun onDrawerClosed(drawerView: View) {
                 super.onDrawerClosed(drawerView)
-                mDrawerHelper?.setBadgeEnabled(!PromotionHelper.isPromotionDisabled() && !PromotionHelper.isGiftViewed(this@MainActivity))
+                mDrawerArrowDrawable?.setBadgeEnabled(!PromotionHelper.isPromotionDisabled() && !PromotionHelper.isGiftViewed(this@MainActivity))
                 window?.statusBarColor =
                     ContextCompat.getColor(
                         this@MainActivity,
@@ -228,7 +227,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             // The badge drawable is installed before syncState. The built-in indicator is then
             // turned off in favour of the menu icon, so toolbar taps go through the listener
             // below, which opens the drawer.
-            mDrawerHelper?.let { setDrawerArrowDrawable(it) }
+            mDrawerArrowDrawable?.let { setDrawerArrowDrawable(it) }
             syncState()
             setDrawerIndicatorEnabled(false)
             setHomeAsUpIndicator(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_menu))
@@ -311,8 +310,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         PromotionHelper.updateGiftState(this)
         // sidebar badge view
         mGiftBadgeView?.updateBadge()
-        // reset DrawerHelper
-        mDrawerHelper?.setBadgeEnabled(!PromotionHelper.isPromotionDisabled() && !PromotionHelper.isGiftViewed(this))
+        // reset the drawer arrow's badge
+        mDrawerArrowDrawable?.setBadgeEnabled(!PromotionHelper.isPromotionDisabled() && !PromotionHelper.isGiftViewed(this))
         // reset navigation item visible
         binding.navView.menu.findItem(R.id.nav_ads).isVisible = PromotionUtils.isGiftEnabled(this) && !PromotionHelper.isPromotionDisabled()
         // Re-runs onPrepareOptionsMenu so the toolbar gift item picks up the new gift state.
@@ -361,11 +360,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
             R.id.nav_feed_back -> {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val currentLocation: Int = MainPreferences.getFeedbackIndex(this@MainActivity).first()
+                    val feedbackIndex: Int = MainPreferences.getFeedbackIndex(this@MainActivity).first()
                     withContext(Dispatchers.Main) {
                         // A stored index of 0 is passed as -1; any other value is passed
                         // unchanged.
-                        FeedbackActivity.startFeedback(this@MainActivity, if (currentLocation == 0) -1 else currentLocation)
+                        FeedbackActivity.startFeedback(this@MainActivity, if (feedbackIndex == 0) -1 else feedbackIndex)
                     }
                 }
 
@@ -390,7 +389,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
 
             R.id.nav_dark_mode -> {
-                mAdHelper?.showInterstitial(this, ResultListenerDarkMode(this))
+                mAdHelper?.showInterstitial(this, OpenThemeAction(this))
             }
 
             R.id.nav_ads -> {
@@ -478,16 +477,15 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun openEncryptedVideos() {
 
         lifecycleScope.launch(Dispatchers.IO) {
-            val passwordFirstTime: String = EncryptPreferences.getPinSuccess(this@MainActivity).first()
+            val storedPin: String = EncryptPreferences.getPinSuccess(this@MainActivity).first()
 
             withContext(Dispatchers.Main) {
                 // An empty stored PIN means encryption was never set up, so the first-use prompt
                 // is shown. Otherwise the vault opens after the interstitial.
-                if (TextUtils.isEmpty(passwordFirstTime)) {
-                    val pId = R.string.video_first_encrypt_dialog_message
+                if (TextUtils.isEmpty(storedPin)) {
                     InitializationHelper.showDialog(
                         null,
-                        getString(pId),
+                        getString(R.string.video_first_encrypt_dialog_message),
                         supportFragmentManager,
                         EncryptCallback(this@MainActivity)
                     )
@@ -596,18 +594,18 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
     }
 
-    private fun onNetworkStreamCancelClick(etv: AppCompatEditText, dialog: DialogInterface, i: Int) {
+    private fun onNetworkStreamCancelClick(etv: AppCompatEditText, dialog: DialogInterface, which: Int) {
         KeyboardUtils.hideKeyboard(etv)
         dialog.dismiss()
     }
 
-    private fun setTabTitle(tabTitle: Array<String>, tab: TabLayout.Tab, i: Int) {
-        tab.text = tabTitle[i]
+    private fun setTabTitle(tabTitle: Array<String>, tab: TabLayout.Tab, position: Int) {
+        tab.text = tabTitle[position]
     }
-    private fun onDrawerButtonClick(mainActivity: MainActivity, it: View?) {
+    private fun onDrawerButtonClick(mainActivity: MainActivity, view: View?) {
         mainActivity.binding.drawerLayout.openDrawer(Gravity.START)
     }
-    private fun onAdButtonClick(mainActivity: MainActivity, it: View?) {
+    private fun onAdButtonClick(mainActivity: MainActivity, view: View?) {
         mainActivity.onAdClick()
     }
 
@@ -617,11 +615,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
             // A null result, meaning nothing has been played yet, shows a toast instead of
             // playing.
-            val stream: Video? = mVideoStoreViewModel.getLastPlayedVideo(false)
+            val lastVideo: Video? = mVideoStoreViewModel.getLastPlayedVideo(false)
 
             withContext(Dispatchers.Main) {
-                if (stream != null) {
-                    mAdHelper?.showInterstitial(this@MainActivity, PlayLastAction(this@MainActivity, stream))
+                if (lastVideo != null) {
+                    mAdHelper?.showInterstitial(this@MainActivity, PlayLastAction(this@MainActivity, lastVideo))
                 } else {
                     Toast.makeText(this@MainActivity, R.string.video_player_watch_video, Toast.LENGTH_SHORT)
                         .show()
@@ -672,12 +670,12 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      */
     private class PlayLastAction(
         private val activity: MainActivity,
-        private val stream: Video
+        private val video: Video
     ) : () -> Unit {
         override fun invoke() {
             activity.mAdHelper?.let {
                 val builder = PlayerParams.Builder()
-                builder.setVideoList(listOf(stream))
+                builder.setVideoList(listOf(video))
                 builder.setPosition(0)
                 val data = builder.build()
                 it.playVideo(activity, data)
@@ -734,7 +732,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
     }
 
-    private class ResultListenerDarkMode(
+    private class OpenThemeAction(
         private val activity: MainActivity
     ) : () -> Unit {
         /**
