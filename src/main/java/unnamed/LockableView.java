@@ -7,7 +7,7 @@ import callback.SelectionListener;
  * mode as a SelectionListener.
  */
 public interface LockableView extends SelectionListener {
-    void setLocked(boolean canLock);
+    void setLocked(boolean locked);
 
     @Override
     default boolean onSelectionModeChanged(boolean enabled) {

@@ -112,11 +112,11 @@ public class MainActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR is only used from API 26, where it exists. Both
             // branches lay the content out behind the status and navigation bars.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 window.getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity
             }
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // A fully transparent status bar lets the layout show through it.
-            window.setStatusBarColor(Color.argb(0, 0, 0, 0));
+            window.setStatusBarColor(Color.TRANSPARENT);
 
             if (AdViewHelper.getFlag() != -77) {
                 window.setNavigationBarColor(Color.WHITE);
@@ -411,8 +411,8 @@ public class MainActivity extends BaseActivity
         }
         EventBus.get()
                 .with("video_sort_changed", String.class)
-                .observe(this, str -> {
-                    if (str != null) videoViewModel.setVideoSort(str);
+                .observe(this, sort -> {
+                    if (sort != null) videoViewModel.setVideoSort(sort);
                 });
     }
 
@@ -501,14 +501,14 @@ public class MainActivity extends BaseActivity
         // lists, so the last video is not played until the user asks again.
         if (requestCode == 1) {
             // An empty result (cancelled request) counts as denied
-            boolean succeed = grantResults.length > 0;
+            boolean granted = grantResults.length > 0;
             for (int result : grantResults)
                 if (result != PackageManager.PERMISSION_GRANTED) {
-                    succeed = false;
+                    granted = false;
                     break;
                 }
 
-            if (succeed) {
+            if (granted) {
                 if (snackbar != null)
                     snackbar.dismiss();
                 String videoSort =
@@ -599,19 +599,19 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void setLocked(boolean canLock) {
+    public void setLocked(boolean locked) {
         // Child 0 of TabLayout is taken as the strip that holds the tab views. Locking disables
         // tab clicks, paging, the drawer and pull-to-refresh; unlocking restores all four.
         LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             View tabView = tabStrip.getChildAt(i);
             if (tabView != null) {
-                tabView.setClickable(!canLock);
+                tabView.setClickable(!locked);
             }
         }
-        viewPager.setCanScroll(!canLock);
-        drawerLayout.setDrawerLockMode(canLock ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
-        refreshLayout.setEnabled(!canLock);
+        viewPager.setCanScroll(!locked);
+        drawerLayout.setDrawerLockMode(locked ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
+        refreshLayout.setEnabled(!locked);
     }
 
     @Override
