@@ -47,7 +47,7 @@ open class PermissionActivity : BaseActivity(), PermissionHandler {
         startActivity(intent)
     }
 
-    private var ready = true
+    private var canAsk = true
 
     private val viewModel by lazy {
         ViewModelProvider(this, AppViewModelFactory(application)).get(PermissionViewModel::class.java)
@@ -84,7 +84,7 @@ open class PermissionActivity : BaseActivity(), PermissionHandler {
     override fun showRequestStoragePermission() {
         // canAskPermission is read on IO; the decision and any dialog run back on Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            ready = viewModel.canAskPermission()
+            canAsk = viewModel.canAskPermission()
             withContext(Dispatchers.Main) {
                 if (StoragePermissions.hasStoragePermission(this@PermissionActivity))
                     scanIfSpaceAvailable()
@@ -92,7 +92,7 @@ open class PermissionActivity : BaseActivity(), PermissionHandler {
                     onStorageChecked(false)
                     // The first denial only records that asking is used up; later denials with no
                     // rationale due lead to the settings dialog.
-                    if (ready) viewModel.setCanAskPermission(false)
+                    if (canAsk) viewModel.setCanAskPermission(false)
                     else {
                         if (!StoragePermissions.shouldShowRationale(this@PermissionActivity))
                             showStoragePermissionDialog()
@@ -180,6 +180,6 @@ open class PermissionActivity : BaseActivity(), PermissionHandler {
     /**
      * Hook for subclasses; true only when permission is held and at least 5 MB is free.
      */
-    open fun onStorageChecked(storeEnable: Boolean) {
+    open fun onStorageChecked(storageUsable: Boolean) {
     }
 }

@@ -74,7 +74,7 @@ abstract class SplashActivity : PermissionActivity() {
     }
 
     /** A denial ends the check, unless the settings dialog follows it. */
-    override fun onStorageChecked(storeEnable: Boolean) {
+    override fun onStorageChecked(storageUsable: Boolean) {
         handler.post {
             supportFragmentManager.executePendingTransactions()
             if (supportFragmentManager.fragments.isEmpty()) checked()
