@@ -11,15 +11,15 @@ class SingletonHolder<T:Any, in A> (creator: (A) -> T) {
 
     fun get(arg: A): T {
         // Fast path without locking; @Volatile makes a value set by another thread visible here.
-        val o = value
-        if (o != null) {
-            return o
+        val existing = value
+        if (existing != null) {
+            return existing
         }
 
     return synchronized(this) {
-        val o2 = value
-        if (o2 != null) {
-            o2
+        val current = value
+        if (current != null) {
+            current
         } else {
             val created = creator!!(arg)
             value = created

@@ -167,10 +167,10 @@ class VideoEditorAdConfig : AdsService {
         }
     }
 
-    override fun openVideoPlayer(context: Context, p: Parcelable) {
+    override fun openVideoPlayer(context: Context, item: Parcelable) {
         // Parcelables that are not a VideoItem are ignored without opening anything.
-        if (p is VideoItem) {
-            VideoPlayerActivity.start(context, p)
+        if (item is VideoItem) {
+            VideoPlayerActivity.start(context, item)
         }
     }
 

@@ -46,7 +46,7 @@ interface AdsService {
     /** Shows a native ad in itemView inside viewGroup; loadFunc runs once an ad is there. */
     fun collapseAndLoadAd(activity: Activity, viewGroup: ViewGroup, itemView: View, loadFunc: () -> Unit)
 
-    fun openVideoPlayer(context: Context, p: Parcelable)
+    fun openVideoPlayer(context: Context, item: Parcelable)
 
     fun operateVideo(context: Context, operateType: Int, operateList: List<Parcelable>, videoList: List<Parcelable>)
 

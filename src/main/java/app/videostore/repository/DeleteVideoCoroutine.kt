@@ -46,18 +46,18 @@ internal suspend fun deleteVideoAndThumbnail(
 
             // For each video, the file, the thumbnail and the playback records are removed, then
             // all Video rows go in one batch.
-            appVideos.forEach { movie ->
-                val file = File(movie.path)
+            appVideos.forEach { video ->
+                val file = File(video.path)
                 if (file.exists()) {
                     file.delete()
                 }
 
-                val thumbnail = File(movie.thumbnailPath)
+                val thumbnail = File(video.thumbnailPath)
                 if (thumbnail.exists()) {
                     thumbnail.delete()
                 }
 
-                dataSource.database.videoRecordDao().deleteByVideoId(movie.id)
+                dataSource.database.videoRecordDao().deleteByVideoId(video.id)
             }
 
             dataSource.database.videoDao().delete(appVideos)

@@ -15,8 +15,8 @@ internal class RestoreBooleanCollector<T>(
         // Upstream values must be Preferences, or the cast throws. The key name is reread on every
         // emission.
         val prefs = value as Preferences
-        val filterState = booleanPreferencesKey(key.element)
+        val preferencesKey = booleanPreferencesKey(key.element)
         // A missing key yields false.
-        collector.emit(prefs[filterState] ?: false)
+        collector.emit(prefs[preferencesKey] ?: false)
     }
 }

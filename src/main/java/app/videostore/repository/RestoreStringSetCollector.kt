@@ -15,8 +15,8 @@ internal class RestoreStringSetCollector<T>(
         // Upstream values must be Preferences, or the cast throws. The key name is reread on every
         // emission.
         val prefs = value as Preferences
-        val filterState = stringSetPreferencesKey(key.element)
+        val preferencesKey = stringSetPreferencesKey(key.element)
         // A missing key yields an empty set.
-        collector.emit(prefs[filterState] ?: setOf())
+        collector.emit(prefs[preferencesKey] ?: setOf())
     }
 }

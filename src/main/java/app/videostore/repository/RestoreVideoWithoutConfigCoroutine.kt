@@ -6,10 +6,10 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlin.jvm.internal.Ref
 
 internal suspend fun restoreVideoWithoutConfig(
-    database: MutablePreferences,
-    state: Ref.ObjectRef<String>,
+    preferences: MutablePreferences,
+    key: Ref.ObjectRef<String>,
     ids: HashSet<String>
 ) {
-    // Replaces the whole string set under the state's current key name with ids.
-    database[stringSetPreferencesKey(state.element)] = ids
+    // Replaces the whole string set under the current key name with ids.
+    preferences[stringSetPreferencesKey(key.element)] = ids
 }

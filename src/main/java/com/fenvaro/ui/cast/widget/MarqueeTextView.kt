@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-class MarqueeTextView @JvmOverloads constructor(
+class MarqueeTextView(
     context: Context,
     attributeSet: AttributeSet?,
     defStyleAttr: Int
